@@ -71,7 +71,7 @@ public class MapDepotGridAdapter extends BaseAdapter{
 			double paramsWidth = width/3 + 10;
 			double paramsHeight = paramsWidth/268*180 ;
 			iv=new ImageView(mContext);
-			iv.setLayoutParams(new AbsListView.LayoutParams((int)paramsHeight,(int)paramsWidth));
+			iv.setLayoutParams(new AbsListView.LayoutParams((int)paramsWidth,(int)paramsHeight));
 			iv.setScaleType(ImageView.ScaleType.FIT_CENTER);
 			
 			if(list_mapDepotItemBeans!=null){
