@@ -73,6 +73,9 @@ public class MapDepotGridAdapter extends BaseAdapter{
 			iv=new ImageView(mContext);
 			iv.setLayoutParams(new AbsListView.LayoutParams((int)paramsWidth,(int)paramsHeight));
 			iv.setScaleType(ImageView.ScaleType.FIT_CENTER);
+		}else{
+			iv=(ImageView) convertView;
+		}
 			
 			if(list_mapDepotItemBeans!=null){
 				MapDepotItemBean mapDepotItemBean = list_mapDepotItemBeans.get(position);
@@ -101,9 +104,6 @@ public class MapDepotGridAdapter extends BaseAdapter{
 					iv.setImageResource(R.drawable.photo_null);
 				}
 			}
-		}else{
-			iv=(ImageView) convertView;
-		}
 		
 		return iv;
 	}

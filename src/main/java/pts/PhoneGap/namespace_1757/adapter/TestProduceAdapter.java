@@ -71,9 +71,9 @@ public class TestProduceAdapter extends BaseAdapter{
 		}
 		viewHolder.imageView.setImageResource(images[position]);
 		viewHolder.tv_contentpage_title.setText(titles[position]);
-		// Digest and price are cleared on every bind, so recycled rows never show text left over
-		// from another row.
-		viewHolder.tv_contentpage_digest.setText("");
+		// Price is cleared on every bind, so recycled rows never show text left over from another
+		// row.
+		viewHolder.tv_contentpage_digest.setText(digests[position]);
 		viewHolder.tv_contentpage_price.setText("");
 		
 		return convertView;

@@ -4,11 +4,7 @@ public class CertiBean {
 
 	private int id;
 	private String webappname = null; //web应用名称
-	/**
-	 * Static, so one value is shared by every CertiBean; the instance setter below overwrites it
-	 * for all.
-	 */
-	private static String certification = null;
+	private String certification = null;
 	private String recordpeople = null;//备案人
 	private String recordof = null;//备案机构
 	
@@ -27,11 +23,11 @@ public class CertiBean {
 	public void setWebappname(String webappname) {
 		this.webappname = webappname;
 	}
-	public static String getCertification() {
+	public String getCertification() {
 		return certification;
 	}
 	public void setCertification(String certification) {
-		CertiBean.certification = certification;
+		this.certification = certification;
 	}
 	public String getRecordpeople() {
 		return recordpeople;

@@ -45,11 +45,16 @@ public class AdapterTest {
 		return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
 	}
 
+	private static File cache(String name, String png) throws Exception {
+		File cached = new File(Environment.getExternalStorageDirectory(), "Hgive_ListView/" + name);
+		cached.getParentFile().mkdirs();
+		Files.copy(Paths.get("src/main/res/drawable/" + png), cached.toPath());
+		return cached;
+	}
+
 	@Test
 	public void merchantRowsShowTextVipBadgeAndCachedThumbnail() throws Exception {
-		File cached = new File(Environment.getExternalStorageDirectory(), "Hgive_ListView/shop.png");
-		cached.getParentFile().mkdirs();
-		Files.copy(Paths.get("src/main/res/drawable/photo_prodetail.png"), cached.toPath());
+		File cached = cache("shop.png", "photo_prodetail.png");
 		MerchantListItemBean vip = new MerchantListItemBean();
 		vip.setCompany("绿源农场");
 		vip.setTel("0571-88886666");
@@ -78,19 +83,26 @@ public class AdapterTest {
 
 	@Test
 	@Config(qualifiers = "w720dp-h1280dp-mdpi")
-	public void mapDepotCellsAreSizedFromScreenWidthAndBlankThumbnailsShowNull() {
+	public void mapDepotCellsAreSizedFromScreenWidthAndBlankThumbnailsShowNull() throws Exception {
+		File cached = cache("depot.png", "photo_mapdepot.png");
+		MapDepotItemBean depot = new MapDepotItemBean();
+		depot.setThumbnail("http://127.0.0.1:1/depot.png");
 		MapDepotItemBean blank = new MapDepotItemBean();
 		blank.setThumbnail(" ");
 		MapDepotItemBean none = new MapDepotItemBean();
 		none.setThumbnail("null");
-		MapDepotGridAdapter adapter = new MapDepotGridAdapter(context, Arrays.asList(blank, none));
+		MapDepotGridAdapter adapter = new MapDepotGridAdapter(context, Arrays.asList(blank, none, depot));
 		GridView grid = new GridView(context);
+		View cell = null;
 		for (int i = 0; i < 2; i++) {
-			View cell = adapter.getView(i, null, grid);
+			cell = adapter.getView(i, null, grid);
 			assertEquals(250, cell.getLayoutParams().width);
 			assertEquals(167, cell.getLayoutParams().height);
 			assertEquals(R.drawable.photo_null, resId(cell));
 		}
+		// A recycled cell shows its new item's image.
+		assertEquals(cell, adapter.getView(2, cell, grid));
+		assertEquals(cached.getPath(), shadowOf(((BitmapDrawable) ((ImageView) cell).getDrawable()).getBitmap()).getCreatedFromPath());
 	}
 
 	@Test
@@ -119,7 +131,8 @@ public class AdapterTest {
 		assertEquals(titles.length, adapter.getCount());
 		View row = adapter.getView(3, null, list);
 		assertEquals(titles[3], text(row, R.id.tv_contentpage_listitem_title));
-		assertEquals("", text(row, R.id.tv_contentpage_listitem_digest));
+		assertEquals(context.getResources().getStringArray(R.array.str_array_contentpage_digest)[3],
+				text(row, R.id.tv_contentpage_listitem_digest));
 		assertEquals(R.drawable.photo_contentpage_4, resId(row.findViewById(R.id.image_contentpage_listitem)));
 	}
 
