@@ -15,7 +15,7 @@ import pts.PhoneGap.namespace_1757.view.MoreView;
 
 public class TheuserView implements View.OnClickListener {
 	/**
-	 * Static so getuyew can reach them; each new TheuserView replaces them, so only the latest
+	 * Static so showLoginId can reach them; each new TheuserView replaces them, so only the latest
 	 * instance's buttons are updated.
 	 */
 	private static Button btn_user;
@@ -63,7 +63,7 @@ public class TheuserView implements View.OnClickListener {
 	 * Shows the login id on both buttons; a TheuserView must be constructed first or these fields
 	 * are null.
 	 */
-	public static void getuyew() {
+	public static void showLoginId() {
 		btn_user.setText(MainActivity.loginId);
 		btn_quit.setText(MainActivity.loginId+"/退出");
 

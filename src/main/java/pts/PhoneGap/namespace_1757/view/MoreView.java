@@ -81,7 +81,7 @@ public class MoreView implements View.OnClickListener {
 			}
 			MainActivity.loginId = id;
 			MainActivity.loginMD5Code = md5(et_login_password.getText().toString());
-			TheuserView.getuyew();
+			TheuserView.showLoginId();
 			moreView.setDisplayedChild(3);
 			break;
 		case R.id.btn_newtobuy_publish://发布求购
