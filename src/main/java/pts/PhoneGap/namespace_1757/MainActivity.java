@@ -20,7 +20,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		viewFlipper = (ViewFlipper) findViewById(R.id.viewflipper_main);
+		viewFlipper = findViewById(R.id.viewflipper_main);
 		moreView = new MoreView(this).getMoreView();
 		viewFlipper.addView(moreView);
 		viewFlipper.addView(new DesignView(this).getDesignView());

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 	private MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-	private ViewFlipper main = (ViewFlipper) activity.findViewById(R.id.viewflipper_main);
+	private ViewFlipper main = activity.findViewById(R.id.viewflipper_main);
 	private ViewFlipper more = (ViewFlipper) main.getChildAt(0);
 
 	private void click(int id) {

@@ -59,11 +59,11 @@ public class MerchantListAdapter extends BaseAdapter{
 		if(convertView==null){
 			convertView=inflater.inflate(R.layout.layout_listitem_merchant,null);
 			viewholder=new ViewHolder();
-			viewholder.imageView_merchant_listitem=(ImageView) convertView.findViewById(R.id.image_merchant_listitem);
-			viewholder.image_company_vip = (ImageView)convertView.findViewById(R.id.image_company_vip);
-			viewholder.tv_merchant_title=(TextView) convertView.findViewById(R.id.tv_merchant_listitem_title);
-			viewholder.tv_merchant_phone=(TextView) convertView.findViewById(R.id.tv_merchant_listitem_phone);
-			viewholder.tv_merchant_address=(TextView) convertView.findViewById(R.id.tv_merchant_listitem_address);
+			viewholder.imageView_merchant_listitem=convertView.findViewById(R.id.image_merchant_listitem);
+			viewholder.image_company_vip = convertView.findViewById(R.id.image_company_vip);
+			viewholder.tv_merchant_title=convertView.findViewById(R.id.tv_merchant_listitem_title);
+			viewholder.tv_merchant_phone=convertView.findViewById(R.id.tv_merchant_listitem_phone);
+			viewholder.tv_merchant_address=convertView.findViewById(R.id.tv_merchant_listitem_address);
 			convertView.setTag(viewholder);
 		}else {
 			viewholder=(ViewHolder) convertView.getTag();

@@ -52,7 +52,7 @@ public class NewTobuyCOLUMNAdapter extends BaseAdapter{
 			// Rows reuse the single-TextView news layout, and only the title is shown.
 			convertView = inflater.inflate(R.layout.layout_listitem_news_one,null);
 			viewHoler=new ViewHoler();
-			viewHoler.textView1 = (TextView)convertView.findViewById(R.id.textView1);
+			viewHoler.textView1 = convertView.findViewById(R.id.textView1);
 			convertView.setTag(viewHoler);
 		}else{
 			viewHoler=(ViewHoler) convertView.getTag();

@@ -52,13 +52,13 @@ public class NewTobuyListAdapter extends BaseAdapter{
 		if(convertView==null){
 			convertView = inflater.inflate(R.layout.layout_listitem_newtobuy,null);
 			viewHoler=new ViewHoler();
-			viewHoler.tv_newtobuy_contact = (TextView)convertView.findViewById(R.id.tv_newtobuy_listitem_contact);
-			viewHoler.tv_newtobuy_tel = (TextView)convertView.findViewById(R.id.tv_newtobuy_listitem_tel);
-			viewHoler.tv_newtobuy_title = (TextView)convertView.findViewById(R.id.tv_newtobuy_listitem_title);
+			viewHoler.tv_newtobuy_contact = convertView.findViewById(R.id.tv_newtobuy_listitem_contact);
+			viewHoler.tv_newtobuy_tel = convertView.findViewById(R.id.tv_newtobuy_listitem_tel);
+			viewHoler.tv_newtobuy_title = convertView.findViewById(R.id.tv_newtobuy_listitem_title);
 			// The two hint views are looked up here, but getView never writes to them. They show
 			// whatever the layout sets.
-			viewHoler.tv_newtobuy_contact_hint = (TextView)convertView.findViewById(R.id.tv_newtobuy_listitem_contact_hint);
-			viewHoler.tv_newtobuy_tel_hint = (TextView)convertView.findViewById(R.id.tv_newtobuy_listitem_tel_hint);
+			viewHoler.tv_newtobuy_contact_hint = convertView.findViewById(R.id.tv_newtobuy_listitem_contact_hint);
+			viewHoler.tv_newtobuy_tel_hint = convertView.findViewById(R.id.tv_newtobuy_listitem_tel_hint);
 			
 			
 			convertView.setTag(viewHoler);

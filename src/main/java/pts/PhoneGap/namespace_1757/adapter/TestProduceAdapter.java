@@ -61,10 +61,10 @@ public class TestProduceAdapter extends BaseAdapter{
 		if(convertView==null){
 			convertView=inflater.inflate(R.layout.layout_listitem_contentpage,null);
 			viewHolder=new ViewHolder();
-			viewHolder.imageView=(ImageView) convertView.findViewById(R.id.image_contentpage_listitem);
-			viewHolder.tv_contentpage_title=(TextView) convertView.findViewById(R.id.tv_contentpage_listitem_title);
-			viewHolder.tv_contentpage_digest=(TextView) convertView.findViewById(R.id.tv_contentpage_listitem_digest);
-			viewHolder.tv_contentpage_price=(TextView) convertView.findViewById(R.id.tv_contentpage_listitem_price);
+			viewHolder.imageView=convertView.findViewById(R.id.image_contentpage_listitem);
+			viewHolder.tv_contentpage_title=convertView.findViewById(R.id.tv_contentpage_listitem_title);
+			viewHolder.tv_contentpage_digest=convertView.findViewById(R.id.tv_contentpage_listitem_digest);
+			viewHolder.tv_contentpage_price=convertView.findViewById(R.id.tv_contentpage_listitem_price);
 			convertView.setTag(viewHolder);
 		}else {
 			viewHolder=(ViewHolder) convertView.getTag();

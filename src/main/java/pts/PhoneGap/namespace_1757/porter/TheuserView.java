@@ -39,12 +39,12 @@ public class TheuserView implements View.OnClickListener {
 
 	private void initView() {
 		
-		btn_user = (Button) theuserView.findViewById(R.id.btn_user);
-		btn_quit = (Button) theuserView.findViewById(R.id.btn_quit);
-		btn_mysupply = (Button) theuserView.findViewById(R.id.btn_mysupply);
-		btn_mylooking = (Button) theuserView.findViewById(R.id.btn_mylooking);
-		btn_theuser_addproduce = (Button) theuserView.findViewById(R.id.btn_theuser_addproduce);
-		btn_theuser_addtobuy = (Button) theuserView.findViewById(R.id.btn_theuser_addtobuy);
+		btn_user = theuserView.findViewById(R.id.btn_user);
+		btn_quit = theuserView.findViewById(R.id.btn_quit);
+		btn_mysupply = theuserView.findViewById(R.id.btn_mysupply);
+		btn_mylooking = theuserView.findViewById(R.id.btn_mylooking);
+		btn_theuser_addproduce = theuserView.findViewById(R.id.btn_theuser_addproduce);
+		btn_theuser_addtobuy = theuserView.findViewById(R.id.btn_theuser_addtobuy);
 		
 		btn_user.setOnClickListener(this);
 		btn_quit.setOnClickListener(this);

@@ -50,11 +50,11 @@ public class MoreView implements View.OnClickListener {
 		}
 		((ListView) moreView.findViewById(R.id.list_newtobuy_column)).setAdapter(new NewTobuyCOLUMNAdapter(context, list_columns));
 
-		et_login_id = (EditText) moreView.findViewById(R.id.et_login_id);
-		et_login_password = (EditText) moreView.findViewById(R.id.et_login_password);
-		et_newtobuy_title = (EditText) moreView.findViewById(R.id.et_newtobuy_title);
-		et_newtobuy_contact = (EditText) moreView.findViewById(R.id.et_newtobuy_contact);
-		et_newtobuy_tel = (EditText) moreView.findViewById(R.id.et_newtobuy_tel);
+		et_login_id = moreView.findViewById(R.id.et_login_id);
+		et_login_password = moreView.findViewById(R.id.et_login_password);
+		et_newtobuy_title = moreView.findViewById(R.id.et_newtobuy_title);
+		et_newtobuy_contact = moreView.findViewById(R.id.et_newtobuy_contact);
+		et_newtobuy_tel = moreView.findViewById(R.id.et_newtobuy_tel);
 		moreView.findViewById(R.id.btn_login).setOnClickListener(this);
 		moreView.findViewById(R.id.btn_newtobuy_publish).setOnClickListener(this);
 

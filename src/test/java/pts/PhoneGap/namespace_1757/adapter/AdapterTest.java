@@ -71,7 +71,7 @@ public class AdapterTest {
 		assertEquals("0571-88886666", text(row, R.id.tv_merchant_listitem_phone));
 		assertEquals("杭州", text(row, R.id.tv_merchant_listitem_address));
 		assertEquals(View.VISIBLE, row.findViewById(R.id.image_company_vip).getVisibility());
-		ImageView thumbnail = (ImageView) row.findViewById(R.id.image_merchant_listitem);
+		ImageView thumbnail = row.findViewById(R.id.image_merchant_listitem);
 		assertEquals(cached.getPath(), shadowOf(((BitmapDrawable) thumbnail.getDrawable()).getBitmap()).getCreatedFromPath());
 
 		// The recycled row loses the badge; its uncached thumbnail shows photo_null while loading.
