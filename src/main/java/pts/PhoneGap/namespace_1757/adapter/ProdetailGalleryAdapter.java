@@ -55,12 +55,8 @@ public class ProdetailGalleryAdapter extends BaseAdapter{
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ImageView imageView = null;
-        
         // A new ImageView is made on every call, and convertView is never reused.
-        if(null == imageView) {
-                imageView = new ImageView(mContext);
-        }
+		ImageView imageView = new ImageView(mContext);
         String[] str2 = imageURLs[position].split("/");
 		String filePath = Environment.getExternalStorageDirectory()+"/Hgive_ListView/"+str2[str2.length-1];
 		File mfile = new File(filePath);
