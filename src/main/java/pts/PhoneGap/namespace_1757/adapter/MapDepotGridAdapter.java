@@ -83,8 +83,8 @@ public class MapDepotGridAdapter extends BaseAdapter{
 						&&!(mapDepotItemBean.getThumbnail().trim().equals(""))&&!mapDepotItemBean.getThumbnail().trim().equals("null")) {
 					// The cache file is named by the last path segment of the thumbnail URL, so
 					// two URLs ending in the same file name share one cached file.
-					String[] str2 = mapDepotItemBean.getThumbnail().split("/");
-					String filePath = Environment.getExternalStorageDirectory()+"/Hgive_ListView/"+str2[str2.length-1];
+					String[] urlSegments = mapDepotItemBean.getThumbnail().split("/");
+					String filePath = Environment.getExternalStorageDirectory()+"/Hgive_ListView/"+urlSegments[urlSegments.length-1];
 					File mfile = new File(filePath);
 					if(mfile.exists()){
 						Log.v("AAAAA", "本地图片");

@@ -82,8 +82,8 @@ public class MerchantListAdapter extends BaseAdapter{
 			}
 			// A local copy under Hgive_ListView is used before any download. It is named by the
 			// last path segment of the thumbnail URL.
-			String[] str2 = merchantListItemBean.getThumbnail().split("/");
-			String filePath = Environment.getExternalStorageDirectory()+"/Hgive_ListView/"+str2[str2.length-1];
+			String[] urlSegments = merchantListItemBean.getThumbnail().split("/");
+			String filePath = Environment.getExternalStorageDirectory()+"/Hgive_ListView/"+urlSegments[urlSegments.length-1];
 			File mfile = new File(filePath);
 			if(mfile.exists()){
 				Log.v("AAAAA", "本地图片");

@@ -57,8 +57,8 @@ public class ProdetailGalleryAdapter extends BaseAdapter{
 	public View getView(int position, View convertView, ViewGroup parent) {
         // A new ImageView is made on every call, and convertView is never reused.
 		ImageView imageView = new ImageView(mContext);
-        String[] str2 = imageURLs[position].split("/");
-		String filePath = Environment.getExternalStorageDirectory()+"/Hgive_ListView/"+str2[str2.length-1];
+        String[] urlSegments = imageURLs[position].split("/");
+		String filePath = Environment.getExternalStorageDirectory()+"/Hgive_ListView/"+urlSegments[urlSegments.length-1];
 		File mfile = new File(filePath);
 		if(mfile.exists()){
 			Log.v("AAAAA", "本地图片");

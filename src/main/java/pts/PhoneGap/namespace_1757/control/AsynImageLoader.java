@@ -25,8 +25,8 @@ public class AsynImageLoader {
 		new Thread() {
 			public void run() {
 				// Named by the last path segment of the URL, as the adapters look it up.
-				String[] str2 = url.split("/");
-				File mfile = new File(Environment.getExternalStorageDirectory()+"/Hgive_ListView/"+str2[str2.length-1]);
+				String[] urlSegments = url.split("/");
+				File mfile = new File(Environment.getExternalStorageDirectory()+"/Hgive_ListView/"+urlSegments[urlSegments.length-1]);
 				try (InputStream in = new URL(url).openStream()) {
 					mfile.getParentFile().mkdirs();
 					Files.copy(in, mfile.toPath(), StandardCopyOption.REPLACE_EXISTING);
